@@ -28,12 +28,12 @@ public class OreTransmutation extends JavaPlugin {
     public void onEnable() {
 
         log("OreTransmutation has been enabled.", Level.INFO);
-        this.getServer().getPluginManager();
+        this.getServer().getPluginManager().registerEvents(new OreTransmutationListener(this), this);
     }
 
     @Override
     public void onDisable() {
-        log("OreTransmution has been disabled.", Level.INFO);
+        log("OreTransmutation has been disabled.", Level.INFO);
     }
 
     public void log(String message, Level level) {

@@ -27,28 +27,26 @@ public class OreTransmutationListener implements Listener {
         
         Player player = event.getPlayer();
 
-        if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK)
-                && event.getAction().equals(Action.RIGHT_CLICK_AIR)
+        if ((event.getAction().equals(Action.RIGHT_CLICK_BLOCK)
+                || event.getAction().equals(Action.RIGHT_CLICK_AIR))
                 && event.getPlayer().getItemInHand().getType().equals(Material.BLAZE_ROD)) {
-            // Calling contains without an amount is true for any coal at all. With 3 coal,
-            // removeItem takes all 3 and returns the shortfall.
-            if (main.oretransmutationIron.contains(event.getPlayer().getDisplayName()) || (event.getPlayer().getInventory().contains(Material.COAL))) {
+            // Each step needs 8 of its item, counted across all stacks.
+            if (main.oretransmutationIron.contains(event.getPlayer().getDisplayName()) || (event.getPlayer().getInventory().contains(Material.COAL, 8))) {
                 event.getPlayer().getInventory().removeItem(new ItemStack (Material.COAL, 8));
+                event.getPlayer().getInventory().addItem(new ItemStack (Material.IRON_INGOT, 1));
+                event.getPlayer().sendMessage(ChatColor.GREEN + "You transmuted 8 " + ChatColor.BLACK + "Coal" + ChatColor.GREEN + " into " + "1 " + ChatColor.GRAY + "Iron" + ChatColor.GREEN + ".");
             }
-            // The ingot is added whatever the check above decided.
-            event.getPlayer().getInventory().addItem(new ItemStack (Material.IRON_INGOT, 1));
-            event.getPlayer().sendMessage(ChatColor.GREEN + "You transmuted 8 " + ChatColor.BLACK + "Coal" + ChatColor.GREEN + " into " + "1 " + ChatColor.GRAY + "Iron" + ChatColor.GREEN + ".");
             // A single | evaluates both sides before combining them. The result matches ||.
-            if (main.oretransmutationGold.contains(event.getPlayer().getDisplayName())|(event.getPlayer().getInventory().contains(Material.IRON_INGOT))) {
+            if (main.oretransmutationGold.contains(event.getPlayer().getDisplayName())|(event.getPlayer().getInventory().contains(Material.IRON_INGOT, 8))) {
                 event.getPlayer().getInventory().removeItem(new ItemStack (Material.IRON_INGOT, 8));
+                event.getPlayer().getInventory().addItem(new ItemStack (Material.GOLD_INGOT, 1));
+                event.getPlayer().sendMessage(ChatColor.GREEN + "You transmuted 8 " + ChatColor.GRAY + "Iron" + ChatColor.GREEN + " into " + "1 " + ChatColor.GOLD + "Gold" + ChatColor.GREEN + ".");
             }
-            event.getPlayer().getInventory().addItem(new ItemStack (Material.GOLD_INGOT, 1));
-            event.getPlayer().sendMessage(ChatColor.GREEN + "You transmuted 8 " + ChatColor.GRAY + "Iron" + ChatColor.GREEN + " into " + "1 " + ChatColor.GOLD + "Gold" + ChatColor.GREEN + ".");
-            if (main.oretransmutationDiamond.contains(event.getPlayer().getDisplayName())|(event.getPlayer().getInventory().contains(Material.GOLD_INGOT))) {
+            if (main.oretransmutationDiamond.contains(event.getPlayer().getDisplayName())|(event.getPlayer().getInventory().contains(Material.GOLD_INGOT, 8))) {
                 event.getPlayer().getInventory().removeItem(new ItemStack (Material.GOLD_INGOT, 8));
+                event.getPlayer().getInventory().addItem(new ItemStack (Material.DIAMOND, 1));
+                event.getPlayer().sendMessage(ChatColor.GREEN + "You transmuted 8 " + ChatColor.GOLD + "Gold" + ChatColor.GREEN + " into " + "1 " + ChatColor.AQUA + "Diamond" + ChatColor.GREEN + ".");
             }
-            event.getPlayer().getInventory().addItem(new ItemStack (Material.DIAMOND, 1));
-            event.getPlayer().sendMessage(ChatColor.GREEN + "You transmuted 8 " + ChatColor.GOLD + "Gold" + ChatColor.GREEN + " into " + "1 " + ChatColor.AQUA + "Daimond" + ChatColor.GREEN + ".");
             // This looks up the display name, which can differ from the account name.
             if (main.oretransmutationUsers.contains(event.getPlayer().getDisplayName())) {
                 player.sendMessage(ChatColor.DARK_BLUE + "[OT]" + ChatColor.GREEN + "You have disabled OreTransmute, to enable type " + ChatColor.DARK_GREEN + "/oretransmutation <Transmute>");
