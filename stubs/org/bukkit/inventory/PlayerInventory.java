@@ -30,30 +30,32 @@ public class PlayerInventory {
     }
 
     public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
-        return move(items, -1);
+        return move(items, false);
     }
 
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
-        return move(items, 1);
+        return move(items, true);
     }
 
-    // Slots 0-35: takes from (way -1) or tops up to 64 (way 1) the stacks of the item's material;
-    // adding, slots 36-71 go over the slots again and fill the empty ones.
-    private HashMap<Integer, ItemStack> move(ItemStack[] items, int way) {
+    // Takes from, or tops up to 64, the stacks of each item's material; adding, then fills empty slots.
+    private HashMap<Integer, ItemStack> move(ItemStack[] items, boolean add) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
             int amount = items[i].amount;
-            for (int slot = 0; slot < 72 && amount > 0; slot++) {
-                if (slot >= 36 && way > 0 && slots[slot - 36] == null) {
-                    slots[slot - 36] = new ItemStack(items[i].type, 0);
-                }
-                ItemStack stack = slots[slot % 36];
+            for (int slot = 0; slot < 36 && amount > 0; slot++) {
+                ItemStack stack = slots[slot];
                 if (stack != null && stack.type == items[i].type) {
-                    int moved = Math.min(amount, way > 0 ? 64 - stack.amount : stack.amount);
+                    int moved = Math.min(amount, add ? 64 - stack.amount : stack.amount);
                     amount -= moved;
-                    if ((stack.amount += way * moved) == 0) {
-                        slots[slot % 36] = null;
+                    if ((stack.amount += add ? moved : -moved) == 0) {
+                        slots[slot] = null;
                     }
+                }
+            }
+            for (int slot = 0; add && slot < 36 && amount > 0; slot++) {
+                if (slots[slot] == null) {
+                    slots[slot] = new ItemStack(items[i].type, Math.min(amount, 64));
+                    amount -= slots[slot].amount;
                 }
             }
             if (amount > 0) {
