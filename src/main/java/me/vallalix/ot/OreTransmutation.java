@@ -43,6 +43,10 @@ public class OreTransmutation extends JavaPlugin {
     
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command!");
+      return true;
+    }
     Player player = (Player)sender;
     // The label is the command name as the sender typed it, and matching ignores case.
     if (label.equalsIgnoreCase("oretransmutation")) {
@@ -117,8 +121,8 @@ public class OreTransmutation extends JavaPlugin {
       }
     }
     }
-    // All paths other than a permission denial end here. A false return makes Bukkit send the
-    // command's usage text.
-    return false;
+    // A false return makes Bukkit send the command's usage text: only for an unknown word or
+    // more than one argument.
+    return args.length == 0 || args.length == 1 && args[0].matches("(?i)iron|gold|diamond|description");
   }
 }

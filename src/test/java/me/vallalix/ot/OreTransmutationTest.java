@@ -1,9 +1,10 @@
 package me.vallalix.ot;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -29,13 +30,20 @@ class OreTransmutationTest {
 
     @Test
     void helpShowsSixLines() {
-        assertFalse(command());
+        assertTrue(command());
         assertEquals(6, player.messages.size());
     }
 
     @Test
+    void consoleIsToldOnlyPlayersCanUseIt() {
+        List<String> console = new ArrayList<>();
+        assertTrue(plugin.onCommand(console::add, null, "oretransmutation", new String[0]));
+        assertEquals(List.of("\u00a74Only players can use this command!"), console);
+    }
+
+    @Test
     void descriptionShowsPluginYmlVersion() {
-        assertFalse(command("description"));
+        assertTrue(command("description"));
         assertTrue(said().contains("\nVersion: 1.0\n"), said());
     }
 
@@ -53,12 +61,12 @@ class OreTransmutationTest {
             assertHas(inventory, input, 8);
 
             player.permissions.add("oretransmutation." + step[0].toLowerCase());
-            assertFalse(command(step[0]));
+            assertTrue(command(step[0]));
             assertHas(inventory, input, 0);
             assertHas(inventory, output, 1);
 
             inventory.setItem(1, new ItemStack(input, 7));
-            assertFalse(command(step[0]));
+            assertTrue(command(step[0]));
             assertEquals("You don't have enough " + step[3] + "!", said());
             assertHas(inventory, input, 7);
             assertHas(inventory, output, 1);
