@@ -16,10 +16,6 @@ public class PlayerInventory {
         slots[slot] = item;
     }
 
-    public boolean contains(Material material) {
-        return contains(material, 1);
-    }
-
     public boolean contains(Material material, int amount) {
         for (ItemStack stack : slots) {
             if (stack != null && stack.type == material) {
